@@ -1,0 +1,26 @@
+package net.mivafen.mixin.entity;
+
+import java.util.LinkedHashSet;
+
+import net.minecraft.class_3222;
+import net.mivafen.interfaces.SkillTreeSpellHolder;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(class_3222.class)
+public abstract class ServerPlayerEntityMixin {
+    /**
+     * Runs at the end of copyFrom for either value of alive, so the skill-tree spells carry over
+     * to the new player object.
+     */
+    @Inject(method = "copyFrom", at = @At("TAIL"))
+    private void spellengine$copySkillTree(class_3222 oldPlayer, boolean alive, CallbackInfo ci) {
+        SkillTreeSpellHolder selfHolder = (SkillTreeSpellHolder) this;
+        SkillTreeSpellHolder originalHolder = (SkillTreeSpellHolder) oldPlayer;
+        // A new set is built so the old player's set object is not handed to the new player.
+        selfHolder.mivafen$setSkillTreeSpells(new LinkedHashSet<>(originalHolder.mivafen$getSkillTreeSpells()));
+    }
+}
