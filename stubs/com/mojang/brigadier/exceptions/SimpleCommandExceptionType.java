@@ -1,0 +1,6 @@
+// Stand-in for Brigadier's SimpleCommandExceptionType: errors with one fixed message.
+package com.mojang.brigadier.exceptions;
+
+public record SimpleCommandExceptionType(Object message) {
+    public CommandSyntaxException create() { return new CommandSyntaxException(message); }
+}
