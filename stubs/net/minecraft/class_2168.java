@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerCommandSource: a server and a permission level.
+// Stand-in for Minecraft's ServerCommandSource.
 package net.minecraft;
 
 public record class_2168(net.minecraft.server.MinecraftServer server, int level) {

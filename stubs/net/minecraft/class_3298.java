@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's Resource: one file of a data pack.
+// Stand-in for Minecraft's Resource.
 package net.minecraft;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 
 public record class_3298(Path file) {
-    public BufferedReader method_43039() throws IOException { return Files.newBufferedReader(file); }
+    public java.io.BufferedReader method_43039() throws java.io.IOException { return Files.newBufferedReader(file); }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's RegistryKeys.
 package net.minecraft;
 
-public final class class_7924 {
+public class class_7924 {
     public static final class_2960 field_41197 = new class_2960("minecraft", "item");
 }

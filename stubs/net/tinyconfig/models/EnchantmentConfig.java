@@ -1,4 +1,4 @@
-// Stand-in for tiny config's EnchantmentConfig: an enchantment's max level and costs.
+// Stand-in for tiny config's EnchantmentConfig.
 package net.tinyconfig.models;
 
 public class EnchantmentConfig {

@@ -1,8 +1,6 @@
-// Stand-in for Brigadier's CommandSyntaxException: a command error with its message.
+// Stand-in for Brigadier's CommandSyntaxException.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {
-    public CommandSyntaxException(Object message) {
-        super(message.toString());
-    }
+    public CommandSyntaxException(Object message) { super(message.toString()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's SimpleCommandExceptionType: errors with one fixed message.
+// Stand-in for Brigadier's SimpleCommandExceptionType.
 package com.mojang.brigadier.exceptions;
 
 public record SimpleCommandExceptionType(Object message) {

@@ -1,8 +1,7 @@
-// Stand-in for Brigadier's SuggestionProvider: completions for one argument.
+// Stand-in for Brigadier's SuggestionProvider and SuggestionsBuilder.
 package com.mojang.brigadier.suggestion;
 
 import com.mojang.brigadier.CommandDispatcher.CommandContext;
-
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
 

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: the listeners registered to it.
+// Stand-in for Fabric API's Event: its listeners.
 package net.fabricmc.fabric.api.event;
 
 public record Event<T>(java.util.List<T> listeners) {

@@ -33,7 +33,8 @@ public final class SpellRegistry {
             for (Map.Entry<class_2960, class_3298> file : server.method_34864().method_14488("spells", id -> id.method_12832().endsWith(".json")).entrySet()) {
                 String path = file.getKey().method_12832();
                 try (Reader reader = file.getValue().method_43039()) {
-                    SPELLS.put(new class_2960(file.getKey().method_12836(), path.substring("spells/".length(), path.length() - ".json".length())), JsonParser.parseReader(reader).getAsJsonObject());
+                    SPELLS.put(new class_2960(file.getKey().method_12836(), path.substring("spells/".length(), path.length() - ".json".length())),
+                            JsonParser.parseReader(reader).getAsJsonObject());
                 }
             }
         } catch (IOException e) {

@@ -1,13 +1,7 @@
 package net.mivafen.mixin.entity;
 
-import java.util.Collection;
 import java.util.LinkedHashSet;
-import java.util.Set;
 
-import net.minecraft.class_2487;
-import net.minecraft.class_2499;
-import net.minecraft.class_2519;
-import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.mivafen.interfaces.SkillTreeSpellHolder;
 
@@ -17,42 +11,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_3222.class)
-public abstract class ServerPlayerEntityMixin implements SkillTreeSpellHolder {
-    private final Set<class_2960> mivafen$skillTreeSpells = new LinkedHashSet<>();
-
-    @Override
-    public Set<class_2960> mivafen$getSkillTreeSpells() {
-        return mivafen$skillTreeSpells;
-    }
-
-    @Override
-    public void mivafen$setSkillTreeSpells(Collection<class_2960> spells) {
-        mivafen$skillTreeSpells.clear();
-        mivafen$skillTreeSpells.addAll(spells);
-    }
-
-    @Override
-    public boolean mivafen$addSkillTreeSpell(class_2960 spellId) {
-        return mivafen$skillTreeSpells.add(spellId);
-    }
-
-    @Inject(method = "writeCustomDataToNbt", at = @At("TAIL"))
-    private void mivafen$writeSkillTree(class_2487 nbt, CallbackInfo ci) {
-        class_2499 spells = new class_2499();
-        for (class_2960 spellId : mivafen$skillTreeSpells) {
-            spells.add(class_2519.method_23256(spellId.toString()));
-        }
-        nbt.method_10566("mivafen:skill_tree_spells", spells);
-    }
-
-    @Inject(method = "readCustomDataFromNbt", at = @At("TAIL"))
-    private void mivafen$readSkillTree(class_2487 nbt, CallbackInfo ci) {
-        class_2499 spells = nbt.method_10554("mivafen:skill_tree_spells", 8);
-        for (int i = 0; i < spells.size(); i++) {
-            mivafen$skillTreeSpells.add(new class_2960(spells.method_10608(i)));
-        }
-    }
-
+public abstract class ServerPlayerEntityMixin {
     /**
      * Runs at the end of copyFrom for either value of alive, so the skill-tree spells carry over
      * to the new player object.
