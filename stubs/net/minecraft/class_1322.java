@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's EntityAttributeModifier.
 package net.minecraft;
 
-public record class_1322(String name, double value) {}
+public class class_1322 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerEntity.
+// Stand-in for Minecraft's ServerPlayerEntity: a named player whose messages print on the console.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;
@@ -9,5 +9,6 @@ public class class_3222 {
 
     public class_3222(MinecraftServer server, String name) { this.server = server; this.name = name; }
     public MinecraftServer method_5682() { return server; }
-    public void method_7353(class_2561 message, boolean overlay) { System.out.println("[" + name + "] " + message.getString()); }
+    public void method_7353(class_2561 message, boolean overlay) { System.out.println("[" + name + "] " + message); }
+    public void copyFrom(class_3222 oldPlayer, boolean alive) {}
 }

@@ -2,10 +2,13 @@
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.CommandDispatcher.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class StringArgumentType {
-    public static ArgumentType<String> string() { return new ArgumentType<>() {}; }
-    public static String getString(CommandContext<?> context, String name) { return context.getArgument(name, String.class); }
+    public static ArgumentType<String> string() { return word -> word; }
+    public static String getString(CommandContext<?> context, String name) { return (String) context.arguments().get(name); }
 
-    public interface ArgumentType<T> {}
+    public interface ArgumentType<T> {
+        T parse(String word) throws CommandSyntaxException;
+    }
 }

@@ -1,16 +1,14 @@
-// Stand-in for Brigadier's SuggestionProvider and SuggestionsBuilder.
+// Stand-in for Brigadier's SuggestionProvider and SuggestionsBuilder; nothing asks for completions here.
 package com.mojang.brigadier.suggestion;
 
 import com.mojang.brigadier.CommandDispatcher.CommandContext;
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
 
 public interface SuggestionProvider<S> {
-    CompletableFuture<List<String>> getSuggestions(CommandContext<S> context, SuggestionsBuilder builder);
+    List<String> getSuggestions(CommandContext<S> context, SuggestionsBuilder builder);
 
-    record SuggestionsBuilder(String remaining, List<String> suggestions) {
+    record SuggestionsBuilder(String remaining, List<String> buildFuture) {
         public String getRemainingLowerCase() { return remaining.toLowerCase(Locale.ROOT); }
-        public void suggest(String text) { suggestions.add(text); }
-        public CompletableFuture<List<String>> buildFuture() { return CompletableFuture.completedFuture(suggestions); }
+        public void suggest(String text) { buildFuture.add(text); }
     }
 }

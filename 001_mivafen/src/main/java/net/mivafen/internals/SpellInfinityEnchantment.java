@@ -33,11 +33,6 @@ public class SpellInfinityEnchantment extends class_1887 {
                 || stack.method_31573(class_6862.method_40092(class_7924.field_41197, tagId));
     }
 
-    @Override
-    public boolean method_8192(class_1799 stack) {
-        return isEligible(stack);
-    }
-
     public int method_8183() {
         // The maximum level is 0 whenever spell_cost_item_allowed is off.
         if (!SpellEngineMod.config.spell_cost_item_allowed) {

@@ -4,14 +4,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_2960;
-import net.minecraft.class_3298;
-import net.minecraft.server.MinecraftServer;
 
 public final class SpellRegistry {
     private static final Map<class_2960, JsonObject> SPELLS = new LinkedHashMap<>();
@@ -25,17 +25,14 @@ public final class SpellRegistry {
     }
 
     /**
-     * data/<namespace>/spells/<path>.json becomes spell <namespace>:<path>.
+     * mivafen/spells.json in the config folder maps each spell id, namespace:path, to its spell.
      */
-    public static void load(MinecraftServer server) {
-        SPELLS.clear();
+    public static void load() {
+        Path file = FabricLoader.getInstance().getConfigDir().resolve("mivafen/spells.json");
         try {
-            for (Map.Entry<class_2960, class_3298> file : server.method_34864().method_14488("spells", id -> id.method_12832().endsWith(".json")).entrySet()) {
-                String path = file.getKey().method_12832();
-                try (Reader reader = file.getValue().method_43039()) {
-                    SPELLS.put(new class_2960(file.getKey().method_12836(), path.substring("spells/".length(), path.length() - ".json".length())),
-                            JsonParser.parseReader(reader).getAsJsonObject());
-                }
+            if (Files.exists(file)) {
+                JsonParser.parseString(Files.readString(file)).getAsJsonObject().entrySet()
+                        .forEach(spell -> SPELLS.put(new class_2960(spell.getKey()), spell.getValue().getAsJsonObject()));
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
