@@ -65,7 +65,7 @@ public class FabricLoader extends ClassLoader {
 
         record Key(String name) implements IPropertyKey {}
 
-            public void offer(IMixinInternal internal) {
+        public void offer(IMixinInternal internal) {
             if (internal instanceof IMixinTransformerFactory factory) {
                 transformer = factory.createTransformer();
             }
