@@ -49,7 +49,7 @@ public class SpellInfinityEnchantment extends class_1887 {
     }
 
     public int method_20742(int level) {
-        return super.method_8182(level) + 50;
+        return method_8182(level) + 50;
     }
 
     @Override
