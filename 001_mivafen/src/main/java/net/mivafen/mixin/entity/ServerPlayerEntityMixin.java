@@ -38,7 +38,7 @@ public abstract class ServerPlayerEntityMixin implements SkillTreeSpellHolder {
      * to the new player object.
      */
     @Inject(method = "copyFrom", at = @At("TAIL"))
-    private void spellengine$copySkillTree(class_3222 oldPlayer, boolean alive, CallbackInfo ci) {
+    private void mivafen$copySkillTree(class_3222 oldPlayer, boolean alive, CallbackInfo ci) {
         SkillTreeSpellHolder selfHolder = (SkillTreeSpellHolder) this;
         SkillTreeSpellHolder originalHolder = (SkillTreeSpellHolder) oldPlayer;
         // A new set is built so the old player's set object is not handed to the new player.
