@@ -39,9 +39,7 @@ public abstract class ServerPlayerEntityMixin implements SkillTreeSpellHolder {
      */
     @Inject(method = "copyFrom", at = @At("TAIL"))
     private void mivafen$copySkillTree(class_3222 oldPlayer, boolean alive, CallbackInfo ci) {
-        SkillTreeSpellHolder selfHolder = (SkillTreeSpellHolder) this;
-        SkillTreeSpellHolder originalHolder = (SkillTreeSpellHolder) oldPlayer;
         // A new set is built so the old player's set object is not handed to the new player.
-        selfHolder.mivafen$setSkillTreeSpells(new LinkedHashSet<>(originalHolder.mivafen$getSkillTreeSpells()));
+        mivafen$setSkillTreeSpells(new LinkedHashSet<>(((SkillTreeSpellHolder) oldPlayer).mivafen$getSkillTreeSpells()));
     }
 }
